@@ -1,0 +1,21 @@
+// Stand-in: not the game's code.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    public final int x, y, z;
+
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static Direction of(int axis, int sign) {
+        for (Direction d : values()) {
+            if (new int[]{d.x, d.y, d.z}[axis] == sign) { return d; }
+        }
+        throw new IllegalArgumentException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: not the game's code.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final String f_123752_ = "item";
+}

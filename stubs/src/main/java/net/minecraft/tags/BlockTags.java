@@ -1,0 +1,6 @@
+// Stand-in: not the game's code.
+package net.minecraft.tags;
+
+public class BlockTags {
+    public static final String f_13072_ = "beehives";
+}

@@ -1,0 +1,6 @@
+// Stand-in: not the game's code.
+package net.minecraft.tags;
+
+public class FluidTags {
+    public static final String f_13131_ = "water", f_13132_ = "lava";
+}

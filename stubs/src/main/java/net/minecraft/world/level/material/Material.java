@@ -1,0 +1,6 @@
+// Stand-in: not the game's code.
+package net.minecraft.world.level.material;
+
+public record Material(boolean liquid) {
+    public boolean m_76332_() { return liquid; }
+}
