@@ -3,9 +3,14 @@ package com.pelvolor.giacomos_lava;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -31,5 +36,21 @@ public class Example {
                 level.m_7731_(new BlockPos(x, 63, z), Blocks.STONE.defaultState(), 3);
             }
         }
+        InteractionHand hand = InteractionHand.MAIN_HAND;
+
+        // A player with two glass bottles fills one at a lava pool south of him, and one at a lava cauldron east of him.
+        level.m_7731_(new BlockPos(0, 63, 2), Blocks.LAVA.defaultState(), 3);
+        level.m_7731_(new BlockPos(2, 64, 0), Blocks.f_152477_.defaultState(), 3);
+        Player player = new Player(level);
+        player.setPos(new Vec3(0.5, 64, 0.5));
+        player.pitch = 45;
+        player.m_21008_(hand, new ItemStack(Items.f_42590_, 2));
+        System.out.println("\nBefore filling: hand " + player.m_21120_(hand) + ", inventory " + player.inventory);
+        System.out.println("using a bottle looking at the lava pool: " + player.useItem(hand));
+        System.out.println("hand " + player.m_21120_(hand) + ", inventory " + player.inventory);
+        player.yaw = -90;
+        System.out.println("clicking the lava cauldron: " + player.clickBlock(new BlockPos(2, 64, 0), hand));
+        System.out.println("hand " + player.m_21120_(hand) + ", inventory " + player.inventory);
+        System.out.println("sounds " + level.sounds + ", game events " + level.gameEvents + ", stats " + player.stats);
     }
 }
