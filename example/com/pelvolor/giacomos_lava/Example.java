@@ -1,15 +1,17 @@
 package com.pelvolor.giacomos_lava;
 
+import java.util.Arrays;
+import java.util.List;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -52,5 +54,22 @@ public class Example {
         System.out.println("clicking the lava cauldron: " + player.clickBlock(new BlockPos(2, 64, 0), hand));
         System.out.println("hand " + player.m_21120_(hand) + ", inventory " + player.inventory);
         System.out.println("sounds " + level.sounds + ", game events " + level.gameEvents + ", stats " + player.stats);
+
+        // Dispensers with two glass bottles each fire north at a full beehive, water, lava and stone.
+        for (BlockState target : List.of(Blocks.BEEHIVE.defaultState().with(BeehiveBlock.f_49564_, 5), Blocks.WATER.defaultState(), Blocks.LAVA.defaultState(), Blocks.STONE.defaultState())) {
+            BlockPos at = new BlockPos(level.dispensers.size() * 3 - 6, 64, -4);
+            level.m_7731_(at, Blocks.DISPENSER.defaultState(), 3);
+            level.m_7731_(at.m_121945_(Direction.NORTH), target, 3);
+            level.dispenser(at).m_59237_(new ItemStack(Items.f_42590_, 2));
+            int entities = level.entities.size();
+            DispenserBlock.dispense(level, at);
+            System.out.println("\nDispenser facing " + target.m_60734_() + " " + target.values() + ": slots " + filled(level.dispenser(at).slots)
+                    + ", thrown out " + level.entities.subList(entities, level.entities.size()).stream().map(item -> ((ItemEntity) item).stack).toList()
+                    + ", sound " + level.sounds.get(level.sounds.size() - 1) + ", now " + level.m_8055_(at.m_121945_(Direction.NORTH)).values());
+        }
+    }
+
+    static List<ItemStack> filled(ItemStack[] slots) {
+        return Arrays.stream(slots).filter(stack -> !stack.m_41619_()).toList();
     }
 }

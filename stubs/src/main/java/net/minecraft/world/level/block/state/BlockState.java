@@ -6,9 +6,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.*;
 
 public record BlockState(Block block, Map<Property<?>, Object> values) {
     public <T> BlockState with(Property<T> property, T value) {
@@ -35,5 +33,7 @@ public record BlockState(Block block, Map<Property<?>, Object> values) {
         return tag.equals(block.tag) && predicate.test(this);
     }
 
-    public record Property<T>(String name) { }
+    public record Property<T>(String name) {
+        public String toString() { return name; }
+    }
 }
