@@ -2,11 +2,13 @@ package com.pelvolor.giacomos_lava;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -67,6 +69,28 @@ public class Example {
                     + ", thrown out " + level.entities.subList(entities, level.entities.size()).stream().map(item -> ((ItemEntity) item).stack).toList()
                     + ", sound " + level.sounds.get(level.sounds.size() - 1) + ", now " + level.m_8055_(at.m_121945_(Direction.NORTH)).values());
         }
+
+        // The player turns west and throws the lava bottle he filled; it flies until it lands.
+        player.yaw = 90;
+        player.pitch = 30;
+        System.out.println("\nThrowing " + player.m_21120_(hand) + ": " + player.useItem(hand) + ", hand now " + player.m_21120_(hand));
+        fly(level);
+    }
+
+    static void fly(ServerLevel level) {
+        List<String> before = lava(level);
+        Entity bottle = level.entities.get(level.entities.size() - 1);
+        int ticks = 0;
+        for (; !bottle.removed; ticks++) {
+            level.tick();
+        }
+        List<String> cells = lava(level);
+        cells.removeAll(before);
+        System.out.println("landed after " + ticks + " ticks at " + bottle.blockPosition() + ", lava now at " + cells + ", " + level.particles.size() + " particles");
+    }
+
+    static List<String> lava(ServerLevel level) {
+        return level.blocks.keySet().stream().filter(pos -> level.m_8055_(pos).m_60734_() == Blocks.LAVA).map(String::valueOf).sorted().collect(Collectors.toList());
     }
 
     static List<ItemStack> filled(ItemStack[] slots) {
