@@ -75,6 +75,14 @@ public class Example {
         player.pitch = 30;
         System.out.println("\nThrowing " + player.m_21120_(hand) + ": " + player.useItem(hand) + ", hand now " + player.m_21120_(hand));
         fly(level);
+
+        // A dispenser with two lava bottles fires once, east.
+        BlockPos at = new BlockPos(-10, 64, 8);
+        level.m_7731_(at, Blocks.DISPENSER.defaultState().with(DispenserBlock.f_52659_, Direction.EAST), 3);
+        level.dispenser(at).m_59237_(new ItemStack(LavaBottlesMod.LAVA_BOTTLE.get(), 2));
+        DispenserBlock.dispense(level, at);
+        System.out.println("\nDispenser shot a lava bottle, slots now " + filled(level.dispenser(at).slots));
+        fly(level);
     }
 
     static void fly(ServerLevel level) {
@@ -86,7 +94,7 @@ public class Example {
         }
         List<String> cells = lava(level);
         cells.removeAll(before);
-        System.out.println("landed after " + ticks + " ticks at " + bottle.blockPosition() + ", lava now at " + cells + ", " + level.particles.size() + " particles");
+        System.out.println("landed after " + ticks + " ticks at " + bottle.blockPosition() + ", lava now at " + cells + ", " + level.particles.size() + " particles shown so far");
     }
 
     static List<String> lava(ServerLevel level) {

@@ -1,6 +1,6 @@
 package com.pelvolor.giacomos_lava;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,8 +12,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class DispenserGlassBottleTest {
     static final BlockPos AT = new BlockPos(0, 64, 0), FRONT = new BlockPos(0, 64, -1);
@@ -24,7 +23,7 @@ class DispenserGlassBottleTest {
         FMLJavaModLoadingContext.load(LavaBottlesMod.class);
     }
 
-    // Fires a dispenser facing north at the target with these slots, in a new world; returns its filled slots.
+    // Fires a dispenser facing north at the target in a new world; returns its filled slots.
     String fire(BlockState target, ItemStack... slots) {
         level = new ServerLevel();
         level.m_7731_(AT, Blocks.DISPENSER.defaultState(), 3);

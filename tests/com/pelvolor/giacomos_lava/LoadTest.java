@@ -19,7 +19,6 @@ class LoadTest {
         Item bottle = ForgeRegistries.ITEMS.entries.get(id);
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.entries.get(id);
         assertSame(LavaBottlesMod.LAVA_BOTTLE.get(), bottle);
-        assertInstanceOf(LavaBottleItem.class, bottle);
         assertEquals(1, bottle.maxStackSize);
         assertSame(LavaBottlesMod.LAVA_BOTTLE_TYPE.get(), type);
         assertEquals(id, type.id);

@@ -17,8 +17,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class ThrowTest {
     static final InteractionHand HAND = InteractionHand.MAIN_HAND;
@@ -54,10 +53,8 @@ class ThrowTest {
 
     @Test
     void aThrownBottleLandsAndPutsLavaOnItsCellAndTheFourBesideIt() {
-        for (int x = -3; x <= 12; x++) {
-            for (int z = -3; z <= 3; z++) {
-                level.m_7731_(new BlockPos(x, 63, z), Blocks.STONE.defaultState(), 3);
-            }
+        for (int i = 0; i < 150; i++) {
+            level.m_7731_(new BlockPos(i / 10 - 3, 63, i % 10 - 5), Blocks.STONE.defaultState(), 3);
         }
         Entity bottle = throwOne(2, 30);
         assertEquals("1 giacomos_lava_bottle:giacomos_lava_bottle", player.m_21120_(HAND).toString());

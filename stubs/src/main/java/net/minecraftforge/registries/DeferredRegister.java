@@ -1,4 +1,4 @@
-// Stand-in: not Forge's code.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in: not the game's code.
+// Stand-in for the game.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;

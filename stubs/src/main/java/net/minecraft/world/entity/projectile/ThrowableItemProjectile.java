@@ -1,4 +1,4 @@
-// Stand-in: not the game's code.
+// Stand-in for the game.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.util.Mth;

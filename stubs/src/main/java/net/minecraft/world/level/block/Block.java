@@ -1,4 +1,4 @@
-// Stand-in: not the game's code.
+// Stand-in for the game.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -8,9 +8,8 @@ import net.minecraft.world.level.material.Fluid;
 public class Block {
     public static final BlockState.Property<Integer> LEVEL = new BlockState.Property<>("level");
     public final String name;
-    // Whether a fluid may take its place: air, plants and liquids.
+    // Whether a fluid may take its place; the fluid of a liquid block (LEVEL 0 is its source).
     public final boolean replaceable;
-    // The fluid of a liquid block, whose LEVEL 0 is the source; null for the others.
     public final Fluid fluid;
     public String tag;
 

@@ -1,4 +1,4 @@
-// Stand-in: not Forge's code.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in: not the game's code.
+// Stand-in for the game.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
