@@ -35,8 +35,8 @@ public abstract class Projectile extends Entity {
         HitResult hit = blockHit.miss ? null : blockHit;
         double nearest = 2;
         for (Entity entity : f_19853_.entities) {
-            double t = entity.hitTime(from, blockHit.m_82450_());
-            if (entity instanceof LivingEntity && entity != owner && t >= 0 && t < nearest) {
+            double t = entity instanceof LivingEntity && entity != owner ? entity.hitTime(from, blockHit.m_82450_()) : -1;
+            if (t >= 0 && t < nearest) {
                 nearest = t;
                 hit = new EntityHitResult(entity);
             }
