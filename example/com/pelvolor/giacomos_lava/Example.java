@@ -98,7 +98,7 @@ public class Example {
     }
 
     static List<String> lava(ServerLevel level) {
-        return level.blocks.keySet().stream().filter(pos -> level.m_8055_(pos).m_60734_() == Blocks.LAVA).map(String::valueOf).sorted().collect(Collectors.toList());
+        return level.blocks.keySet().stream().filter(pos -> level.m_8055_(pos).equals(Blocks.LAVA.defaultState())).map(String::valueOf).sorted().collect(Collectors.toList());
     }
 
     static List<ItemStack> filled(ItemStack[] slots) {

@@ -44,7 +44,7 @@ class ThrowTest {
     }
 
     Set<BlockPos> lava() {
-        return Set.copyOf(level.blocks.keySet().stream().filter(pos -> level.m_8055_(pos).m_60734_() == Blocks.LAVA).toList());
+        return Set.copyOf(level.blocks.keySet().stream().filter(pos -> level.m_8055_(pos).equals(Blocks.LAVA.defaultState())).toList());
     }
 
     Set<BlockPos> around(BlockPos at) {

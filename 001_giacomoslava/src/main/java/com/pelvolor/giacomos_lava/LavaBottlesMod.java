@@ -81,8 +81,10 @@ public class LavaBottlesMod {
      * in the constructor would fail.
      */
     private void commonSetup(FMLCommonSetupEvent event) {
-        DispenserBlock.m_52672_(Items.f_42590_, new DispenserGlassBottleBehaviour());
-        DispenserBlock.m_52672_(LAVA_BOTTLE.get(), new DispenserLavaBottleBehaviour());
+        event.enqueueWork(() -> {
+            DispenserBlock.m_52672_(Items.f_42590_, new DispenserGlassBottleBehaviour());
+            DispenserBlock.m_52672_(LAVA_BOTTLE.get(), new DispenserLavaBottleBehaviour());
+        });
     }
 
     /**

@@ -126,7 +126,7 @@ public class ThrownLavaBottle extends ThrowableItemProjectile {
             if (!pLevel.f_46443_ && flag && !material.m_76332_())
                 pLevel.m_46961_(pPos, true);
 
-            BlockState blockstate1 = Fluids.f_76194_.m_76145_().m_76188_();
+            BlockState blockstate1 = Fluids.f_76195_.m_76145_().m_76188_();
             boolean flag2 = pLevel.m_7731_(pPos, blockstate1, 11);
 
             // Also counts as success when the original state already held a fluid source.

@@ -80,8 +80,10 @@ public class LavaBottlesMod
      */
     private void commonSetup(final FMLCommonSetupEvent event)
     {
-        DispenserBlock.m_52672_(Items.f_42590_, new DispenserGlassBottleBehaviour());
-        DispenserBlock.m_52672_(LavaBottlesMod.LAVA_BOTTLE.get(), new DispenserLavaBottleBehaviour());
+        event.enqueueWork(() -> {
+            DispenserBlock.m_52672_(Items.f_42590_, new DispenserGlassBottleBehaviour());
+            DispenserBlock.m_52672_(LavaBottlesMod.LAVA_BOTTLE.get(), new DispenserLavaBottleBehaviour());
+        });
     }
 
     @SubscribeEvent 

@@ -139,7 +139,7 @@ public class ThrownLavaBottle
                 $_level.m_46961_($_blockPos, true);
             }
 	    
-	    final BlockState $_newBlockState1 = Fluids.f_76194_.m_76145_().m_76188_();
+	    final BlockState $_newBlockState1 = Fluids.f_76195_.m_76145_().m_76188_();
             // Flag 11 updates neighbours, syncs clients and forces a re-render. Failure only
             // counts if no fluid source was already present.
             if (!$_level.m_7731_($_blockPos, $_newBlockState1, 11) && !$_blockState.m_60819_().m_76170_()) {
