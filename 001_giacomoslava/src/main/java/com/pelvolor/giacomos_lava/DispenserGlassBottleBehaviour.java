@@ -7,8 +7,6 @@ import net.minecraft.core.dispenser.OptionalDispenseItemBehavior;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.FluidTags;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
@@ -40,7 +38,7 @@ public class DispenserGlassBottleBehaviour extends OptionalDispenseItemBehavior 
     private ItemStack takeLiquid(BlockSource blockSource, ItemStack stack, ItemStack resultStack) {
         stack.m_41774_(1);
         if (stack.m_41619_()) {
-            blockSource.m_7727_().m_142346_((Entity)null, GameEvent.f_157816_, blockSource.m_7961_());
+            blockSource.m_7727_().m_142346_(null, GameEvent.f_157816_, blockSource.m_7961_());
             return resultStack.m_41777_();
         } else {
             if (((DispenserBlockEntity)blockSource.m_8118_()).m_59237_(resultStack.m_41777_()) < 0) {
@@ -62,8 +60,8 @@ public class DispenserGlassBottleBehaviour extends OptionalDispenseItemBehavior 
         BlockState blockState = serverLevel.m_8055_(blockPos);
         // The property and instance checks make the BeehiveBlock cast below hold for every tagged
         // block that passes.
-        if (blockState.m_204338_(BlockTags.f_13072_, (state) -> state.m_61138_(BeehiveBlock.f_49564_) && state.m_60734_() instanceof BeehiveBlock) && (Integer)blockState.m_61143_(BeehiveBlock.f_49564_) >= 5) {
-            ((BeehiveBlock)blockState.m_60734_()).m_49594_(serverLevel, blockState, blockPos, (Player)null, BeehiveBlockEntity.BeeReleaseStatus.BEE_RELEASED);
+        if (blockState.m_204338_(BlockTags.f_13072_, (state) -> state.m_61138_(BeehiveBlock.f_49564_) && state.m_60734_() instanceof BeehiveBlock) && blockState.m_61143_(BeehiveBlock.f_49564_) >= 5) {
+            ((BeehiveBlock)blockState.m_60734_()).m_49594_(serverLevel, blockState, blockPos, null, BeehiveBlockEntity.BeeReleaseStatus.BEE_RELEASED);
             m_123573_(true);
             return this.takeLiquid(blockSource, emptyBottle, new ItemStack(Items.f_42787_));
         } else if (serverLevel.m_6425_(blockPos).m_205070_(FluidTags.f_13131_)) {

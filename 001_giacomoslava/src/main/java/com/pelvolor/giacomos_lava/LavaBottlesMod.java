@@ -163,7 +163,7 @@ public class LavaBottlesMod {
        float f6 = f3 * f4;
        float f7 = f2 * f4;
        double d0 = pPlayer.getReachDistance();
-       Vec3 vec31 = vec3.m_82520_((double)f6 * d0, (double)f5 * d0, (double)f7 * d0);
+       Vec3 vec31 = vec3.m_82520_(f6 * d0, f5 * d0, f7 * d0);
        // Stops at block outlines, and at fluids according to the caller's mode.
        return pLevel.m_45547_(new ClipContext(vec3, vec31, ClipContext.Block.OUTLINE, pFluidMode, pPlayer));
     }

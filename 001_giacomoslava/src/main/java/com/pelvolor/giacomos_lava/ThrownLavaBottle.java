@@ -89,8 +89,8 @@ public class ThrownLavaBottle extends ThrowableItemProjectile {
             }
 
             f_19853_.m_142346_(null, GameEvent.f_157769_, blockPos);
-            f_19853_.m_5594_((Player)null, blockPos, SoundEvents.f_11780_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            f_19853_.m_5594_((Player)null, blockPos, SoundEvents.f_12436_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            f_19853_.m_5594_(null, blockPos, SoundEvents.f_11780_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            f_19853_.m_5594_(null, blockPos, SoundEvents.f_12436_, SoundSource.BLOCKS, 1.0F, 1.0F);
 
             // Sent before removal so clients still have the entity when the particle event
             // arrives.
@@ -117,7 +117,7 @@ public class ThrownLavaBottle extends ThrowableItemProjectile {
             // The fallback passes a null result, so the recursion is at most one level deep.
             // Several spread cells can fall back to the same cell, and once it holds a lava source
             // later calls return false.
-            return pResult != null && emptyContents(pPlayer, pLevel, pResult.m_82425_().m_121945_(pResult.m_82434_()), (BlockHitResult)null, volume);
+            return pResult != null && emptyContents(pPlayer, pLevel, pResult.m_82425_().m_121945_(pResult.m_82434_()), null, volume);
         } else if (block instanceof LiquidBlockContainer && ((LiquidBlockContainer)block).m_6044_(pLevel, pPos, blockstate, Fluids.f_76195_)) {
             ((LiquidBlockContainer)block).m_7361_(pLevel, pPos, blockstate, Fluids.f_76195_.m_76068_(false));
             return true;

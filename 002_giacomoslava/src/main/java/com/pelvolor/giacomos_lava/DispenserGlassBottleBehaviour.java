@@ -7,8 +7,6 @@ import net.minecraft.core.dispenser.OptionalDispenseItemBehavior;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.FluidTags;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
@@ -39,7 +37,7 @@ public class DispenserGlassBottleBehaviour
         if (stack.m_41619_()) {
             // The game event is emitted at the dispenser's own position, not at the block it drew
             // from.
-            blockSource.f_301782_().m_142346_((Entity)null, GameEvent.f_157816_, blockSource.f_301784_());
+            blockSource.f_301782_().m_142346_(null, GameEvent.f_157816_, blockSource.f_301784_());
             return resultStack.m_41777_();
         }
         // A negative result means the dispenser had no room, so a copy is dropped out the front
@@ -58,15 +56,15 @@ public class DispenserGlassBottleBehaviour
         this.m_123573_(false);
         final ServerLevel severlevel = blockSource.f_301782_();
         // The block directly in front of the dispenser's facing.
-        final BlockPos blockpos = blockSource.f_301784_().m_121945_((blockSource.f_301783_()).m_61143_(DispenserBlock.f_52659_));
+        final BlockPos blockpos = blockSource.f_301784_().m_121945_(blockSource.f_301783_().m_61143_(DispenserBlock.f_52659_));
         final BlockState blockstate = severlevel.m_8055_(blockpos);
 	
         // Only a hive at honey level 5 or above counts. The extra check guards the cast and the
         // property read against tagged blocks that aren't beehives.
         if (blockstate.m_204338_(BlockTags.f_13072_, (state) -> {
 		return state.m_61138_(BeehiveBlock.f_49564_) && state.m_60734_() instanceof BeehiveBlock;
-	}) && (Integer)blockstate.m_61143_(BeehiveBlock.f_49564_) >= 5) {
-	    ((BeehiveBlock)blockstate.m_60734_()).m_49594_(severlevel, blockstate, blockpos, (Player)null, BeehiveBlockEntity.BeeReleaseStatus.BEE_RELEASED);
+	}) && blockstate.m_61143_(BeehiveBlock.f_49564_) >= 5) {
+	    ((BeehiveBlock)blockstate.m_60734_()).m_49594_(severlevel, blockstate, blockpos, null, BeehiveBlockEntity.BeeReleaseStatus.BEE_RELEASED);
 	    this.m_123573_(true);
 	    return takeLiquid(blockSource, emptyBottle, new ItemStack(Items.f_42787_));         
 	} else {

@@ -130,8 +130,8 @@ public class LavaBottlesMod
 	    if ($_level.m_7966_($_player, $_newPos)) {
 		final FluidState $_fluidState = $_level.m_6425_($_newPos);
 		if ($_fluidState.m_205070_(FluidTags.f_13132_) || $_block == Blocks.f_152477_) {
-		    $_level.m_6263_((Player) null, $_player.m_20185_(), $_player.m_20186_(), $_player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
-		    $_level.m_6263_((Player) null, $_player.m_20185_(), $_player.m_20186_(), $_player.m_20189_(), SoundEvents.f_11783_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+		    $_level.m_6263_(null, $_player.m_20185_(), $_player.m_20186_(), $_player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+		    $_level.m_6263_(null, $_player.m_20185_(), $_player.m_20186_(), $_player.m_20189_(), SoundEvents.f_11783_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 		    $_level.m_142346_($_player, GameEvent.f_157816_, $_newPos);
 		    $_player.m_36246_(Stats.f_12982_.m_12902_(Items.f_42590_));
 		    // The empty bottle is swapped for a filled one, and the filled stack replaces the held
@@ -165,7 +165,7 @@ public class LavaBottlesMod
 	
         
         final double $_f13 = $_player.getBlockReach();
-        final Vec3 $_v5 = $_v3.m_82520_( (double)$_f11 * $_f13,  (double)$_f10 * $_f13, (double)$_f12 * $_f13);
+        final Vec3 $_v5 = $_v3.m_82520_( $_f11 * $_f13,  $_f10 * $_f13, $_f12 * $_f13);
         return $_level.m_45547_(new ClipContext($_v3, $_v5, ClipContext.Block.OUTLINE, $_f2, $_player));
     }
 

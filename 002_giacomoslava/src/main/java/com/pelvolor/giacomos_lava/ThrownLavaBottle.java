@@ -63,7 +63,7 @@ public class ThrownLavaBottle
         // speed within ±0.04.
         if ($_event == 3) {
             for(int $_i = 0; $_i < 8; ++$_i) {
-                this.m_9236_().m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_7846_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), ((double)this.f_19796_.m_188501_() - 0.5D) * 0.08D, ((double)this.f_19796_.m_188501_() - 0.5D) * 0.08D, ((double)this.f_19796_.m_188501_() - 0.5D) * 0.08D);
+                this.m_9236_().m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_7846_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), (this.f_19796_.m_188501_() - 0.5D) * 0.08D, (this.f_19796_.m_188501_() - 0.5D) * 0.08D, (this.f_19796_.m_188501_() - 0.5D) * 0.08D);
             }
         }
     }
@@ -128,7 +128,7 @@ public class ThrownLavaBottle
         if (!$_canBeReplaced) {
             // If the block can't take lava, the one retry goes to the neighbour on the hit face.
             // Passing null ends the recursion after that retry.
-            return $_hitResult != null && emptyContents($_player, $_level, $_hitResult.m_82425_().m_121945_($_hitResult.m_82434_()), (BlockHitResult)null, $_age);
+            return $_hitResult != null && emptyContents($_player, $_level, $_hitResult.m_82425_().m_121945_($_hitResult.m_82434_()), null, $_age);
         } else if ($_block instanceof LiquidBlockContainer && ((LiquidBlockContainer)$_block).m_6044_($_player,$_level, $_blockPos, $_blockState, Fluids.f_76195_)) {
             ((LiquidBlockContainer)$_block).m_7361_($_level, $_blockPos, $_blockState, Fluids.f_76195_.m_76068_(false)); 
             return true;
@@ -154,7 +154,7 @@ public class ThrownLavaBottle
     @Override
     protected Item m_7881_()
     {
-        return (Item) LavaBottlesMod.LAVA_BOTTLE.get();
+        return LavaBottlesMod.LAVA_BOTTLE.get();
     }
 
 
