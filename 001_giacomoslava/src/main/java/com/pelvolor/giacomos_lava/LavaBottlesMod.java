@@ -122,11 +122,11 @@ public class LavaBottlesMod {
             Block block = blockState.m_60734_();
             // ANY lets the ray stop at flowing fluid as well as sources.
             BlockHitResult blockHitResult = getPlayerPOVHitResult(level, player, ClipContext.Fluid.ANY);
-            BlockPos midPos = blockHitResult.m_82425_();
+            BlockPos hitPos = blockHitResult.m_82425_();
 
             // The permission check is on the ray-trace hit, not on pos.
-            if (level.m_7966_(player, midPos)) {
-                FluidState fluidState = level.m_6425_(midPos);
+            if (level.m_7966_(player, hitPos)) {
+                FluidState fluidState = level.m_6425_(hitPos);
 
                 if (fluidState.m_205070_(FluidTags.f_13132_) || block == Blocks.f_152477_)
                 {
@@ -136,7 +136,7 @@ public class LavaBottlesMod {
                     level.m_6263_(null,player.m_20185_(), player.m_20186_(), player.m_20189_(),
                             SoundEvents.f_11783_, SoundSource.NEUTRAL, 1.0f, 1.0f);
 
-                    level.m_142346_(player, GameEvent.f_157816_, midPos);
+                    level.m_142346_(player, GameEvent.f_157816_, hitPos);
                     player.m_36246_(Stats.f_12982_.m_12902_(Items.f_42590_));
                     // The held stack and the new lava bottle are combined by ItemUtils, and the
                     // hand is set to what that returns.
@@ -151,20 +151,20 @@ public class LavaBottlesMod {
 
     // Ray-traces from the player's eyes along the look direction, up to the player's reach distance
     public static BlockHitResult getPlayerPOVHitResult(Level pLevel, Player pPlayer, ClipContext.Fluid pFluidMode) {
-       float f = pPlayer.m_146909_();
-       float f1 = pPlayer.m_146908_();
-       Vec3 vec3 = pPlayer.m_146892_();
-       // f2 to f7 turn the two angles f and f1 into a direction. The direction times reach d0
+       float pitch = pPlayer.m_146909_();
+       float yaw = pPlayer.m_146908_();
+       Vec3 eyePos = pPlayer.m_146892_();
+       // yawCos to dirZ turn the two angles pitch and yaw into a direction. The direction times reach
        // gives the end point of the ray.
-       float f2 = Mth.m_14089_(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
-       float f3 = Mth.m_14031_(-f1 * ((float)Math.PI / 180F) - (float)Math.PI);
-       float f4 = -Mth.m_14089_(-f * ((float)Math.PI / 180F));
-       float f5 = Mth.m_14031_(-f * ((float)Math.PI / 180F));
-       float f6 = f3 * f4;
-       float f7 = f2 * f4;
-       double d0 = pPlayer.getReachDistance();
-       Vec3 vec31 = vec3.m_82520_(f6 * d0, f5 * d0, f7 * d0);
+       float yawCos = Mth.m_14089_(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
+       float yawSin = Mth.m_14031_(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
+       float horizontal = -Mth.m_14089_(-pitch * ((float)Math.PI / 180F));
+       float dirY = Mth.m_14031_(-pitch * ((float)Math.PI / 180F));
+       float dirX = yawSin * horizontal;
+       float dirZ = yawCos * horizontal;
+       double reach = pPlayer.getReachDistance();
+       Vec3 endPos = eyePos.m_82520_(dirX * reach, dirY * reach, dirZ * reach);
        // Stops at block outlines, and at fluids according to the caller's mode.
-       return pLevel.m_45547_(new ClipContext(vec3, vec31, ClipContext.Block.OUTLINE, pFluidMode, pPlayer));
+       return pLevel.m_45547_(new ClipContext(eyePos, endPos, ClipContext.Block.OUTLINE, pFluidMode, pPlayer));
     }
 }

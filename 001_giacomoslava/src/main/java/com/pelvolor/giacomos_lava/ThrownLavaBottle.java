@@ -109,11 +109,11 @@ public class ThrownLavaBottle extends ThrowableItemProjectile {
             return false;
         Block block = blockstate.m_60734_();
         Material material = blockstate.m_60767_();
-        // flag means the state accepts being replaced by this fluid. flag1 is also true for air,
-        // or for a container that accepts the fluid.
-        boolean flag = blockstate.m_60722_(Fluids.f_76195_);
-        boolean flag1 = blockstate.m_60795_() || flag || block instanceof LiquidBlockContainer && ((LiquidBlockContainer)block).m_6044_(pLevel, pPos, blockstate, Fluids.f_76195_);
-        if (!flag1) {
+        // replaceable means the state accepts being replaced by this fluid. canTakeLava is also
+        // true for air, or for a container that accepts the fluid.
+        boolean replaceable = blockstate.m_60722_(Fluids.f_76195_);
+        boolean canTakeLava = blockstate.m_60795_() || replaceable || block instanceof LiquidBlockContainer && ((LiquidBlockContainer)block).m_6044_(pLevel, pPos, blockstate, Fluids.f_76195_);
+        if (!canTakeLava) {
             // The fallback passes a null result, so the recursion is at most one level deep.
             // Several spread cells can fall back to the same cell, and once it holds a lava source
             // later calls return false.
@@ -123,14 +123,14 @@ public class ThrownLavaBottle extends ThrowableItemProjectile {
             return true;
         } else {
             // A replaceable block is removed first unless its material test holds.
-            if (!pLevel.f_46443_ && flag && !material.m_76332_())
+            if (!pLevel.f_46443_ && replaceable && !material.m_76332_())
                 pLevel.m_46961_(pPos, true);
 
-            BlockState blockstate1 = Fluids.f_76195_.m_76145_().m_76188_();
-            boolean flag2 = pLevel.m_7731_(pPos, blockstate1, 11);
+            BlockState lavaState = Fluids.f_76195_.m_76145_().m_76188_();
+            boolean placed = pLevel.m_7731_(pPos, lavaState, 11);
 
             // Also counts as success when the original state already held a fluid source.
-            return flag2 || blockstate.m_60819_().m_76170_();
+            return placed || blockstate.m_60819_().m_76170_();
         }
     }
 

@@ -54,26 +54,26 @@ public class DispenserGlassBottleBehaviour
         // Reset each call. Only the branches that actually fill a bottle set success, so a failed
         // attempt plays the failure feedback.
         this.m_123573_(false);
-        final ServerLevel severlevel = blockSource.f_301782_();
+        final ServerLevel serverLevel = blockSource.f_301782_();
         // The block directly in front of the dispenser's facing.
         final BlockPos blockpos = blockSource.f_301784_().m_121945_(blockSource.f_301783_().m_61143_(DispenserBlock.f_52659_));
-        final BlockState blockstate = severlevel.m_8055_(blockpos);
+        final BlockState blockstate = serverLevel.m_8055_(blockpos);
 	
         // Only a hive at honey level 5 or above counts. The extra check guards the cast and the
         // property read against tagged blocks that aren't beehives.
         if (blockstate.m_204338_(BlockTags.f_13072_, (state) -> {
 		return state.m_61138_(BeehiveBlock.f_49564_) && state.m_60734_() instanceof BeehiveBlock;
 	}) && blockstate.m_61143_(BeehiveBlock.f_49564_) >= 5) {
-	    ((BeehiveBlock)blockstate.m_60734_()).m_49594_(severlevel, blockstate, blockpos, null, BeehiveBlockEntity.BeeReleaseStatus.BEE_RELEASED);
+	    ((BeehiveBlock)blockstate.m_60734_()).m_49594_(serverLevel, blockstate, blockpos, null, BeehiveBlockEntity.BeeReleaseStatus.BEE_RELEASED);
 	    this.m_123573_(true);
 	    return takeLiquid(blockSource, emptyBottle, new ItemStack(Items.f_42787_));         
 	} else {
 	    // Checks run in order: hive, water, lava, then the block check. The first match decides
 	    // the result.
-	    if (severlevel.m_6425_(blockpos).m_205070_(FluidTags.f_13131_)) {
+	    if (serverLevel.m_6425_(blockpos).m_205070_(FluidTags.f_13131_)) {
 		this.m_123573_(true);
 		return takeLiquid(blockSource, emptyBottle, PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43599_));
-	    } else  if (severlevel.m_6425_(blockpos).m_205070_(FluidTags.f_13132_)) {
+	    } else  if (serverLevel.m_6425_(blockpos).m_205070_(FluidTags.f_13132_)) {
 		this.m_123573_(true);
 		return takeLiquid(blockSource, emptyBottle, new ItemStack(LavaBottlesMod.LAVA_BOTTLE.get()));
 	    } else if (blockstate.m_60734_()==Blocks.f_152477_) {

@@ -125,14 +125,14 @@ public class LavaBottlesMod
 	    final Block $_block = $_blockState.m_60734_();
 	    // Fluid.ANY lets the ray stop on a lava surface instead of passing through it.
 	    final BlockHitResult $_rayTrace = getPlayerPOVHitResult($_level, $_player, ClipContext.Fluid.ANY);
-	    final BlockPos $_newPos = $_rayTrace.m_82425_();
+	    final BlockPos $_hitPos = $_rayTrace.m_82425_();
 	    // Permission is checked at the ray's hit position, not at the event's position.
-	    if ($_level.m_7966_($_player, $_newPos)) {
-		final FluidState $_fluidState = $_level.m_6425_($_newPos);
+	    if ($_level.m_7966_($_player, $_hitPos)) {
+		final FluidState $_fluidState = $_level.m_6425_($_hitPos);
 		if ($_fluidState.m_205070_(FluidTags.f_13132_) || $_block == Blocks.f_152477_) {
 		    $_level.m_6263_(null, $_player.m_20185_(), $_player.m_20186_(), $_player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 		    $_level.m_6263_(null, $_player.m_20185_(), $_player.m_20186_(), $_player.m_20189_(), SoundEvents.f_11783_, SoundSource.NEUTRAL, 1.0F, 1.0F);
-		    $_level.m_142346_($_player, GameEvent.f_157816_, $_newPos);
+		    $_level.m_142346_($_player, GameEvent.f_157816_, $_hitPos);
 		    $_player.m_36246_(Stats.f_12982_.m_12902_(Items.f_42590_));
 		    // The empty bottle is swapped for a filled one, and the filled stack replaces the held
 		    // stack.
@@ -148,25 +148,25 @@ public class LavaBottlesMod
      * Casts a ray from the player's eyes along the look direction for the player's block reach.
      * Blocks are hit by their outline; fluids are handled according to the given mode.
      */
-    public static BlockHitResult getPlayerPOVHitResult(final Level $_level, final Player $_player, final ClipContext.Fluid $_f2)
+    public static BlockHitResult getPlayerPOVHitResult(final Level $_level, final Player $_player, final ClipContext.Fluid $_fluidMode)
     {
         float $_pitch = $_player.m_146909_();
         float $_yaw = $_player.m_146908_();
-	final Vec3 $_v3 = $_player.m_146892_();
+	final Vec3 $_eyePos = $_player.m_146892_();
 	
 	// 0.017453292 is π/180, converting degrees to radians. Yaw 0 and pitch 0 give direction (0, 0,
 	// 1). Pitch 90 gives (0, -1, 0), straight down.
-	final float $_f7 = Mth.m_14089_(-$_yaw * 0.017453292F - (float)Math.PI);
-        final float $_f8 = Mth.m_14031_(-$_yaw * 0.017453292F - (float)Math.PI);
-        final float $_f9 = -Mth.m_14089_(-$_pitch * 0.017453292F);
-        final float $_f10 = Mth.m_14031_(-$_pitch * 0.017453292F);
-	final float $_f11 = $_f8 * $_f9;
-        final float $_f12 = $_f7 * $_f9;
+	final float $_yawCos = Mth.m_14089_(-$_yaw * 0.017453292F - (float)Math.PI);
+        final float $_yawSin = Mth.m_14031_(-$_yaw * 0.017453292F - (float)Math.PI);
+        final float $_horizontal = -Mth.m_14089_(-$_pitch * 0.017453292F);
+        final float $_dirY = Mth.m_14031_(-$_pitch * 0.017453292F);
+	final float $_dirX = $_yawSin * $_horizontal;
+        final float $_dirZ = $_yawCos * $_horizontal;
 	
         
-        final double $_f13 = $_player.getBlockReach();
-        final Vec3 $_v5 = $_v3.m_82520_( $_f11 * $_f13,  $_f10 * $_f13, $_f12 * $_f13);
-        return $_level.m_45547_(new ClipContext($_v3, $_v5, ClipContext.Block.OUTLINE, $_f2, $_player));
+        final double $_reach = $_player.getBlockReach();
+        final Vec3 $_endPos = $_eyePos.m_82520_( $_dirX * $_reach,  $_dirY * $_reach, $_dirZ * $_reach);
+        return $_level.m_45547_(new ClipContext($_eyePos, $_endPos, ClipContext.Block.OUTLINE, $_fluidMode, $_player));
     }
 
     

@@ -85,10 +85,10 @@ public class ThrownLavaBottle
 	if (!level.f_46443_) {
 
 	    { 
-		final Vec3 $_3d = $_hitResult.m_82450_();
+		final Vec3 $_hitPoint = $_hitResult.m_82450_();
 		// Floor before the cast makes negative coordinates round down. For example, -0.5 becomes
 		// -1, not 0.
-		final BlockPos $_blockPos = new BlockPos((int) Math.floor($_3d.f_82479_),(int) Math.floor($_3d.f_82480_),(int) Math.floor($_3d.f_82481_));
+		final BlockPos $_blockPos = new BlockPos((int) Math.floor($_hitPoint.f_82479_),(int) Math.floor($_hitPoint.f_82480_),(int) Math.floor($_hitPoint.f_82481_));
 		
 		if ($_hitResult instanceof BlockHitResult ) {
 		    for (final int[] $_offsetCoord : spreadCoords) {
@@ -114,7 +114,7 @@ public class ThrownLavaBottle
      * Tries to put lava at one position and returns whether it succeeded. A lava source already
      * there is left as it is.
      */
-    public static boolean emptyContents(@Nullable final Player $_player, final Level $_level, final BlockPos $_blockPos, @Nullable final BlockHitResult $_hitResult, final int $_age) {
+    public static boolean emptyContents(@Nullable final Player $_player, final Level $_level, final BlockPos $_blockPos, @Nullable final BlockHitResult $_hitResult, final int $_volume) {
         final BlockState $_blockState = $_level.m_8055_($_blockPos);
 	if ($_level.m_6425_($_blockPos).m_205070_(FluidTags.f_13132_)) {
 	    if ($_level.m_6425_($_blockPos).m_76170_()) {
@@ -123,26 +123,26 @@ public class ThrownLavaBottle
 	}
 	
         final Block $_block = $_blockState.m_60734_();
-        final boolean $_isCanContainLiquidSourceBlock = $_blockState.m_60722_(Fluids.f_76195_);
-        final boolean $_canBeReplaced = $_blockState.m_60795_() || $_isCanContainLiquidSourceBlock || $_block instanceof LiquidBlockContainer && ((LiquidBlockContainer)$_block).m_6044_($_player, $_level, $_blockPos, $_blockState, Fluids.f_76195_);
-        if (!$_canBeReplaced) {
+        final boolean $_replaceable = $_blockState.m_60722_(Fluids.f_76195_);
+        final boolean $_canTakeLava = $_blockState.m_60795_() || $_replaceable || $_block instanceof LiquidBlockContainer && ((LiquidBlockContainer)$_block).m_6044_($_player, $_level, $_blockPos, $_blockState, Fluids.f_76195_);
+        if (!$_canTakeLava) {
             // If the block can't take lava, the one retry goes to the neighbour on the hit face.
             // Passing null ends the recursion after that retry.
-            return $_hitResult != null && emptyContents($_player, $_level, $_hitResult.m_82425_().m_121945_($_hitResult.m_82434_()), null, $_age);
+            return $_hitResult != null && emptyContents($_player, $_level, $_hitResult.m_82425_().m_121945_($_hitResult.m_82434_()), null, $_volume);
         } else if ($_block instanceof LiquidBlockContainer && ((LiquidBlockContainer)$_block).m_6044_($_player,$_level, $_blockPos, $_blockState, Fluids.f_76195_)) {
             ((LiquidBlockContainer)$_block).m_7361_($_level, $_blockPos, $_blockState, Fluids.f_76195_.m_76068_(false)); 
             return true;
         } else {
             // Lava-replaceable blocks are destroyed with drops first, except when they count as
             // liquids.
-            if (!$_level.f_46443_ && $_isCanContainLiquidSourceBlock && !$_blockState.m_278721_()) {
+            if (!$_level.f_46443_ && $_replaceable && !$_blockState.m_278721_()) {
                 $_level.m_46961_($_blockPos, true);
             }
 	    
-	    final BlockState $_newBlockState1 = Fluids.f_76195_.m_76145_().m_76188_();
+	    final BlockState $_lavaState = Fluids.f_76195_.m_76145_().m_76188_();
             // Flag 11 updates neighbours, syncs clients and forces a re-render. Failure only
             // counts if no fluid source was already present.
-            if (!$_level.m_7731_($_blockPos, $_newBlockState1, 11) && !$_blockState.m_60819_().m_76170_()) {
+            if (!$_level.m_7731_($_blockPos, $_lavaState, 11) && !$_blockState.m_60819_().m_76170_()) {
                 return false;
             } 
             return true;
